@@ -1,0 +1,61 @@
+// Stand-in for Kawa 1.x's gnu.lists.LList: a Scheme list, either Empty or a Pair.
+package gnu.lists;
+
+public class LList {
+    public static final LList Empty = new LList();
+
+    public static LList makeList(Object[] values, int start) {
+        LList list = Empty;
+        for (int i = values.length; --i >= start; ) {
+            list = new Pair(values[i], list);
+        }
+        return list;
+    }
+
+    public static Pair list1(Object a) {
+        return new Pair(a, Empty);
+    }
+
+    public static Pair list2(Object a, Object b) {
+        return new Pair(a, list1(b));
+    }
+
+    public static Pair list3(Object a, Object b, Object c) {
+        return new Pair(a, list2(b, c));
+    }
+
+    public static Pair list4(Object a, Object b, Object c, Object d) {
+        return new Pair(a, list3(b, c, d));
+    }
+
+    /** Appends a, b, c and d after the last pair given and returns the new last pair. */
+    public static Pair chain4(Pair last, Object a, Object b, Object c, Object d) {
+        Pair tail = list4(a, b, c, d);
+        last.cdr = tail;
+        return (Pair) ((Pair) ((Pair) tail.cdr).cdr).cdr;
+    }
+
+    public static LList reverseInPlace(Object list) {
+        LList reversed = Empty;
+        while (list != Empty) {
+            Pair pair = (Pair) list;
+            list = pair.cdr;
+            pair.cdr = reversed;
+            reversed = pair;
+        }
+        return reversed;
+    }
+
+    public Object[] toArray() {
+        int size = 0;
+        for (Object p = this; p != Empty; p = ((Pair) p).cdr) {
+            size++;
+        }
+        Object[] values = new Object[size];
+        Object p = this;
+        for (int i = 0; i < size; i++, p = ((Pair) p).cdr) {
+            values[i] = ((Pair) p).car;
+        }
+        return values;
+    }
+}
