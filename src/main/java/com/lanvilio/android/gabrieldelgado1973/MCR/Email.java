@@ -587,7 +587,7 @@ public class Email extends Form implements Runnable {
         final Pair arg$Mnlist = LList.list2(
                 "mailto:jane.doe@builders.example?subject=",
                 runtime.getProperty$1(Email.TXT_SUBJECT, Email.TEXT_PROPERTY));
-        LList.chain4(LList.chain4(arg$Mnlist, "&body=",
+        LList.chain4(LList.chain4((Pair) arg$Mnlist.getCdr(), "&body=",
                 runtime.getProperty$1(Email.TXT_MESSAGE, Email.TEXT_PROPERTY),
                 "\n", runtime.getProperty$1(Email.TXT_NAME, Email.TEXT_PROPERTY)),
                 "\n", runtime.getProperty$1(Email.TXT_EMAIL, Email.TEXT_PROPERTY),

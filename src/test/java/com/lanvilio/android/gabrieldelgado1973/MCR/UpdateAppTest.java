@@ -25,6 +25,7 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 import com.sun.net.httpserver.HttpServer;
+import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.mapping.Symbol;
@@ -103,28 +104,48 @@ public class UpdateAppTest {
     @Test
     public void procedureFieldsReachTheFormThroughTheFrame() throws Throwable {
         Update_app app = open();
-        Symbol key = symbol("Probe");
-        app.add$Mnto$Mnform$Mnenvironment.apply2(key, "value");
-        assertEquals("value", app.lookup$Mnin$Mnform$Mnenvironment.apply1(key));
-        assertEquals("none", app.lookup$Mnin$Mnform$Mnenvironment.apply2(symbol("Missing"), "none"));
-        assertEquals(Boolean.FALSE, app.lookup$Mnin$Mnform$Mnenvironment.apply1(symbol("Missing")));
-        assertEquals(Boolean.TRUE, app.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(key));
-        app.add$Mnto$Mnglobal$Mnvar$Mnenvironment.apply2(key, 7);
-        assertEquals(7, app.global$Mnvar$Mnenvironment.get(key));
-        app.add$Mnto$Mnevents.apply2("Probe", "Event");
-        assertEquals("Probe", ((Pair) ((Pair) app.events$Mnto$Mnregister).getCar()).getCar());
-        app.add$Mnto$Mncomponents.apply4(key, "type", "name", Boolean.FALSE);
-        assertArrayEquals(new Object[] {key, "type", "name", Boolean.FALSE},
-                ((LList) ((Pair) app.components$Mnto$Mncreate).getCar()).toArray());
-        app.add$Mnto$Mnglobal$Mnvars.apply2(key, "thunk");
-        assertArrayEquals(new Object[] {key, "thunk"}, ((LList) ((Pair) app.global$Mnvars$Mnto$Mncreate).getCar()).toArray());
-        app.add$Mnto$Mnform$Mndo$Mnafter$Mncreation.apply1("later");
-        assertEquals("later", ((Pair) app.form$Mndo$Mnafter$Mncreation).getCar());
-        assertSame(app.Update_app$BackPressed, app.lookup$Mnhandler.apply2("Update_app", "BackPressed"));
+        procedureFieldsReachTheForm(app, "Update_app", "BackPressed", app.Update_app$BackPressed);
+    }
 
-        assertThrows(WrongType.class, () -> app.add$Mnto$Mnform$Mnenvironment.apply2("Probe", 1));
-        assertThrows(WrongType.class, () -> app.lookup$Mnin$Mnform$Mnenvironment.apply1("Probe"));
-        assertThrows(WrongType.class, () -> app.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1("Probe"));
+    /** Applies each of the form's ModuleMethod fields, as Scheme code does, and checks what it did to the form. */
+    static void procedureFieldsReachTheForm(Object form, String component, String event, Object handler)
+            throws Throwable {
+        Symbol key = symbol("Probe");
+        procedure(form, "add$Mnto$Mnform$Mnenvironment").apply2(key, "value");
+        assertEquals("value", procedure(form, "lookup$Mnin$Mnform$Mnenvironment").apply1(key));
+        assertEquals(Boolean.FALSE, procedure(form, "lookup$Mnin$Mnform$Mnenvironment").apply1(symbol("Missing")));
+        assertEquals("none", procedure(form, "lookup$Mnin$Mnform$Mnenvironment").apply2(symbol("Missing"), "none"));
+        assertEquals(Boolean.TRUE, procedure(form, "is$Mnbound$Mnin$Mnform$Mnenvironment").apply1(key));
+        procedure(form, "add$Mnto$Mnglobal$Mnvar$Mnenvironment").apply2(key, 7);
+        assertEquals(7, ((gnu.mapping.Environment) field(form, "global$Mnvar$Mnenvironment")).get(key));
+        procedure(form, "add$Mnto$Mnevents").apply2("Probe", "Event");
+        assertEquals("Probe", ((Pair) head(form, "events$Mnto$Mnregister")).getCar());
+        procedure(form, "add$Mnto$Mncomponents").apply4(key, "type", "name", Boolean.FALSE);
+        assertArrayEquals(new Object[] {key, "type", "name", Boolean.FALSE},
+                ((LList) head(form, "components$Mnto$Mncreate")).toArray());
+        procedure(form, "add$Mnto$Mnglobal$Mnvars").apply2(key, "thunk");
+        assertArrayEquals(new Object[] {key, "thunk"}, ((LList) head(form, "global$Mnvars$Mnto$Mncreate")).toArray());
+        procedure(form, "add$Mnto$Mnform$Mndo$Mnafter$Mncreation").apply1("later");
+        assertEquals("later", head(form, "form$Mndo$Mnafter$Mncreation"));
+        assertSame(handler, procedure(form, "lookup$Mnhandler").apply2(component, event));
+
+        assertThrows(WrongType.class, () -> procedure(form, "add$Mnto$Mnform$Mnenvironment").apply2("Probe", 1));
+        assertThrows(WrongType.class, () -> procedure(form, "lookup$Mnin$Mnform$Mnenvironment").apply1("Probe"));
+        assertThrows(WrongType.class, () -> procedure(form, "lookup$Mnin$Mnform$Mnenvironment").apply2("Probe", 1));
+        assertThrows(WrongType.class, () -> procedure(form, "is$Mnbound$Mnin$Mnform$Mnenvironment").apply1("Probe"));
+        assertThrows(WrongType.class, () -> procedure(form, "add$Mnto$Mnglobal$Mnvar$Mnenvironment").apply2("Probe", 1));
+    }
+
+    static Object field(Object form, String name) throws Exception {
+        return form.getClass().getField(name).get(form);
+    }
+
+    static ModuleMethod procedure(Object form, String name) throws Exception {
+        return (ModuleMethod) field(form, name);
+    }
+
+    static Object head(Object form, String list) throws Exception {
+        return ((Pair) field(form, list)).getCar();
     }
 
     @Test
