@@ -24,7 +24,6 @@ public abstract class Form extends Activity implements Component, ComponentConta
     private LinearLayout layout;
     private String aboutScreen = "";
     private String appName = "";
-    private boolean titleVisible = true;
 
     public static Form getActiveForm() {
         return activeForm;
@@ -137,12 +136,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
         setTitle(title);
     }
 
-    public boolean TitleVisible() {
-        return titleVisible;
-    }
-
     public void TitleVisible(boolean visible) {
-        titleVisible = visible;
         ActionBar bar = getActionBar();
         if (bar != null) {
             if (visible) {

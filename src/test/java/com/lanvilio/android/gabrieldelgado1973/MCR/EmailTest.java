@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.TextBox;
 import gnu.mapping.Symbol;
 import kawa.lib.misc;
@@ -37,7 +38,7 @@ public class EmailTest {
     public void openingAppliesTheFormPropertiesAndCreatesTheContactForm() throws Exception {
         Email email = open();
         assertEquals("Email", email.getTitle().toString());
-        assertFalse(email.TitleVisible());
+        assertFalse(email.getActionBar().isShowing());
         assertEquals("MCR", email.AppName());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, email.getRequestedOrientation());
         ScrollView scroll = (ScrollView) ((ViewGroup) email.findViewById(android.R.id.content)).getChildAt(0);
@@ -88,6 +89,8 @@ public class EmailTest {
         Email email = open();
         email.onBackPressed();
         assertTrue(email.isFinishing());
+        // the screen's handler took the event, so it was not Activity's own back that closed the screen
+        assertTrue(EventDispatcher.dispatchEvent(email, "BackPressed"));
     }
 
     @Test

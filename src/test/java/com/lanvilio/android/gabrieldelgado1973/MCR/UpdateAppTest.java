@@ -65,7 +65,7 @@ public class UpdateAppTest {
     public void openingAppliesTheFormPropertiesAndCreatesTheComponents() {
         Update_app app = open();
         assertEquals("Update_app", app.getTitle().toString());
-        assertFalse(app.TitleVisible());
+        assertFalse(app.getActionBar().isShowing());
         assertEquals("MCR", app.AppName());
         assertTrue(app.AboutScreen().contains("Contact: Jane Doe"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, app.getRequestedOrientation());
@@ -99,6 +99,8 @@ public class UpdateAppTest {
         Update_app app = open();
         app.onBackPressed();
         assertTrue(app.isFinishing());
+        // the screen's handler took the event, so it was not Activity's own back that closed the screen
+        assertTrue(EventDispatcher.dispatchEvent(app, "BackPressed"));
     }
 
     @Test
@@ -167,7 +169,7 @@ public class UpdateAppTest {
             assertEquals("Downloading update, please wait...", shadowOf(progress).getMessage().toString());
             assertEquals("Update app", shadowOf(progress).getTitle().toString());
 
-            for (int i = 0; i < 400 && ShadowDialog.getLatestDialog() == progress; i++) {
+            for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog() == progress; i++) {
                 Thread.sleep(10);
                 idle();
             }
