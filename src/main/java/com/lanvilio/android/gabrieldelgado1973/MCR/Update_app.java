@@ -413,7 +413,7 @@ public class Update_app extends Form implements Runnable {
         runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1, Update_app.WIDTH,
                 Update_app.MINUS_TWO, Update_app.NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1, Update_app.HOME_URL,
-                "http://builders.example/pages/app_version_update.html",
+                "https://builders.example/pages/app_version_update.html",
                 Update_app.TEXT);
         return runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1,
                 Update_app.ZOOM_DISPLAY, Boolean.FALSE, Update_app.BOOLEAN_TYPE);
@@ -425,7 +425,7 @@ public class Update_app extends Form implements Runnable {
         runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1, Update_app.WIDTH,
                 Update_app.MINUS_TWO, Update_app.NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1, Update_app.HOME_URL,
-                "http://builders.example/pages/app_version_update.html",
+                "https://builders.example/pages/app_version_update.html",
                 Update_app.TEXT);
         return runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1,
                 Update_app.ZOOM_DISPLAY, Boolean.FALSE, Update_app.BOOLEAN_TYPE);

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAppTest {
-    static final String PAGE = "http://builders.example/pages/app_version_update.html";
+    static final String PAGE = "https://builders.example/pages/app_version_update.html";
 
     static Symbol symbol(String name) {
         return misc.string$To$Symbol(name);
