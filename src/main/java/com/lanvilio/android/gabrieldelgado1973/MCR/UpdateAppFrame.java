@@ -20,7 +20,6 @@ public class UpdateAppFrame extends ModuleBody {
                 return Values.empty;
             }
             case 13: {
-                final Update_app form = this.form;
                 Component component;
                 try {
                     component = (Component)arg1;
@@ -49,7 +48,7 @@ public class UpdateAppFrame extends ModuleBody {
                 catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
-                return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             default: {
                 return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
@@ -100,7 +99,6 @@ public class UpdateAppFrame extends ModuleBody {
     public Object apply2(final ModuleMethod moduleMethod, final Object arg1, final Object arg2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2: {
-                final Update_app form = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)arg1;
@@ -108,11 +106,10 @@ public class UpdateAppFrame extends ModuleBody {
                 catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
-                form.addToFormEnvironment(symbol, arg2);
+                this.form.addToFormEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 3: {
-                final Update_app form = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)arg1;
@@ -120,10 +117,9 @@ public class UpdateAppFrame extends ModuleBody {
                 catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return form.lookupInFormEnvironment(symbol, arg2);
+                return this.form.lookupInFormEnvironment(symbol, arg2);
             }
             case 6: {
-                final Update_app form = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)arg1;
@@ -131,7 +127,7 @@ public class UpdateAppFrame extends ModuleBody {
                 catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
-                form.addToGlobalVarEnvironment(symbol, arg2);
+                this.form.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 7: {
@@ -219,7 +215,6 @@ public class UpdateAppFrame extends ModuleBody {
                 return Values.empty;
             }
             case 3: {
-                final Update_app form = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)arg1;
@@ -227,10 +222,9 @@ public class UpdateAppFrame extends ModuleBody {
                 catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return form.lookupInFormEnvironment(symbol);
+                return this.form.lookupInFormEnvironment(symbol);
             }
             case 5: {
-                final Update_app form = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)arg1;
@@ -238,7 +232,7 @@ public class UpdateAppFrame extends ModuleBody {
                 catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                 }
-                return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10: {
                 this.form.addToFormDoAfterCreation(arg1);
@@ -332,16 +326,16 @@ public class UpdateAppFrame extends ModuleBody {
                 return this.form.Update_app$Initialize();
             }
             case 20: {
-                return Update_app.setVerticalArrangementProperties();
+                return Update_app.setVerticalArrangementPropertiesInRepl();
             }
             case 21: {
-                return Update_app.setVerticalArrangementProperties2();
+                return Update_app.setVerticalArrangementProperties();
             }
             case 22: {
-                return Update_app.setWebViewerProperties();
+                return Update_app.setWebViewerPropertiesInRepl();
             }
             case 23: {
-                return Update_app.setWebViewerProperties2();
+                return Update_app.setWebViewerProperties();
             }
             case 25: {
                 return this.form.ExtendedWebViewer1$OnDownloadFinished();

@@ -30,7 +30,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -97,17 +96,17 @@ public class Update_app extends Form implements Runnable {
     static final FString NOTIFIER_TYPE;
     static final FString NOTIFIER_CLASS;
     static final SimpleSymbol ON_DOWNLOAD_FINISHED_EVENT;
-    static final SimpleSymbol ON_DOWNLOAD_FINISHED_KEY_NAME;
+    static final SimpleSymbol ON_DOWNLOAD_FINISHED_KEY;
     static final SimpleSymbol TEXT;
-    static final PairWithPosition SHOW_MESSAGE_LOCATION;
+    static final PairWithPosition SHOW_MESSAGE_TYPES;
     static final SimpleSymbol SHOW_MESSAGE_DIALOG;
     static final SimpleSymbol DISMISS_PROGRESS_DIALOG;
     static final SimpleSymbol ON_DOWNLOAD_NEEDED_EVENT;
     static final SimpleSymbol ON_DOWNLOAD_NEEDED_KEY;
-    static final PairWithPosition SHOW_PROGRESS_LOCATION;
+    static final PairWithPosition SHOW_PROGRESS_TYPES;
     static final SimpleSymbol SHOW_PROGRESS_DIALOG;
     static final SimpleSymbol NOTIFIER1;
-    static final PairWithPosition DOWNLOAD_FILE_LOCATION;
+    static final PairWithPosition DOWNLOAD_FILE_TYPES;
     static final SimpleSymbol DOWNLOAD_FILE_URL_VARIABLE;
     static final SimpleSymbol DOWNLOAD_FILE;
     static final FString EXTENDED_WEB_VIEWER_TYPE;
@@ -117,12 +116,12 @@ public class Update_app extends Form implements Runnable {
     static final SimpleSymbol HOME_URL;
     static final FString WEB_VIEWER_CLASS;
     static final FString VERTICAL_ARRANGEMENT_TYPE;
-    static final IntNum NEG_1100;
+    static final IntNum HUNDRED_PERCENT;
     static final SimpleSymbol WIDTH;
-    static final IntNum MINUS_TWO;
+    static final IntNum FILL_PARENT;
     static final SimpleSymbol HEIGHT;
     static final SimpleSymbol NUMBER_TYPE;
-    static final IntNum COLOR_VALUE;
+    static final IntNum COLOR_NONE;
     static final SimpleSymbol BACKGROUND_COLOR;
     static final SimpleSymbol VERTICAL_ARRANGEMENT1;
     static final FString VERTICAL_ARRANGEMENT_CLASS;
@@ -318,10 +317,10 @@ public class Update_app extends Form implements Runnable {
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(
-                    Update_app.ON_DOWNLOAD_FINISHED_KEY_NAME,
+                    Update_app.ON_DOWNLOAD_FINISHED_KEY,
                 this.ExtendedWebViewer1$OnDownloadFinished);
         } else {
-            this.addToFormEnvironment(Update_app.ON_DOWNLOAD_FINISHED_KEY_NAME,
+            this.addToFormEnvironment(Update_app.ON_DOWNLOAD_FINISHED_KEY,
                 this.ExtendedWebViewer1$OnDownloadFinished);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -387,31 +386,31 @@ public class Update_app extends Form implements Runnable {
                         Update_app.COMPONENT);
     }
 
+    static Object setVerticalArrangementPropertiesInRepl() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(Update_app.VERTICAL_ARRANGEMENT1,
+                Update_app.BACKGROUND_COLOR, Update_app.COLOR_NONE,
+                Update_app.NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(Update_app.VERTICAL_ARRANGEMENT1,
+                Update_app.HEIGHT, Update_app.FILL_PARENT, Update_app.NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(Update_app.VERTICAL_ARRANGEMENT1,
+                Update_app.WIDTH, Update_app.HUNDRED_PERCENT, Update_app.NUMBER_TYPE);
+    }
+
     static Object setVerticalArrangementProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(Update_app.VERTICAL_ARRANGEMENT1,
-                Update_app.BACKGROUND_COLOR, Update_app.COLOR_VALUE,
+                Update_app.BACKGROUND_COLOR, Update_app.COLOR_NONE,
                 Update_app.NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(Update_app.VERTICAL_ARRANGEMENT1,
-                Update_app.HEIGHT, Update_app.MINUS_TWO, Update_app.NUMBER_TYPE);
+                Update_app.HEIGHT, Update_app.FILL_PARENT, Update_app.NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(Update_app.VERTICAL_ARRANGEMENT1,
-                Update_app.WIDTH, Update_app.NEG_1100, Update_app.NUMBER_TYPE);
+                Update_app.WIDTH, Update_app.HUNDRED_PERCENT, Update_app.NUMBER_TYPE);
     }
 
-    static Object setVerticalArrangementProperties2() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Update_app.VERTICAL_ARRANGEMENT1,
-                Update_app.BACKGROUND_COLOR, Update_app.COLOR_VALUE,
-                Update_app.NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(Update_app.VERTICAL_ARRANGEMENT1,
-                Update_app.HEIGHT, Update_app.MINUS_TWO, Update_app.NUMBER_TYPE);
-        return runtime.setAndCoerceProperty$Ex(Update_app.VERTICAL_ARRANGEMENT1,
-                Update_app.WIDTH, Update_app.NEG_1100, Update_app.NUMBER_TYPE);
-    }
-
-    static Object setWebViewerProperties() throws Throwable {
+    static Object setWebViewerPropertiesInRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1, Update_app.HEIGHT,
-                Update_app.MINUS_TWO, Update_app.NUMBER_TYPE);
+                Update_app.FILL_PARENT, Update_app.NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1, Update_app.WIDTH,
-                Update_app.MINUS_TWO, Update_app.NUMBER_TYPE);
+                Update_app.FILL_PARENT, Update_app.NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1, Update_app.HOME_URL,
                 "https://builders.example/pages/app_version_update.html",
                 Update_app.TEXT);
@@ -419,11 +418,11 @@ public class Update_app extends Form implements Runnable {
                 Update_app.ZOOM_DISPLAY, Boolean.FALSE, Update_app.BOOLEAN_TYPE);
     }
 
-    static Object setWebViewerProperties2() throws Throwable {
+    static Object setWebViewerProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1, Update_app.HEIGHT,
-                Update_app.MINUS_TWO, Update_app.NUMBER_TYPE);
+                Update_app.FILL_PARENT, Update_app.NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1, Update_app.WIDTH,
-                Update_app.MINUS_TWO, Update_app.NUMBER_TYPE);
+                Update_app.FILL_PARENT, Update_app.NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(Update_app.WEB_VIEWER1, Update_app.HOME_URL,
                 "https://builders.example/pages/app_version_update.html",
                 Update_app.TEXT);
@@ -440,10 +439,7 @@ public class Update_app extends Form implements Runnable {
         runtime.sanitizeComponentData(contentDisposition);
         runtime.sanitizeComponentData(contentLength);
         runtime.setThisForm();
-        final SimpleSymbol component = Update_app.EXTENDED_WEB_VIEWER1;
-        final SimpleSymbol method = Update_app.DOWNLOAD_FILE;
-        final Pair firstArg;
-        final Pair arg$Mnlist = firstArg = LList
+        final Pair arg$Mnlist = LList
                 .list1("");
         Object urlArgument;
         if (sanitizedUrl instanceof Package) {
@@ -457,13 +453,14 @@ public class Update_app extends Form implements Runnable {
         } else {
             urlArgument = sanitizedUrl;
         }
-        LList.chain4(firstArg, urlArgument, "", "", "");
-        runtime.callComponentMethod(component, method, arg$Mnlist,
-                Update_app.DOWNLOAD_FILE_LOCATION);
+        LList.chain4(arg$Mnlist, urlArgument, "", "", "");
+        runtime.callComponentMethod(Update_app.EXTENDED_WEB_VIEWER1,
+                Update_app.DOWNLOAD_FILE, arg$Mnlist,
+                Update_app.DOWNLOAD_FILE_TYPES);
         return runtime.callComponentMethod(Update_app.NOTIFIER1,
                 Update_app.SHOW_PROGRESS_DIALOG,
                 LList.list2("Downloading update, please wait...",
-                        "Update app"), Update_app.SHOW_PROGRESS_LOCATION);
+                        "Update app"), Update_app.SHOW_PROGRESS_TYPES);
     }
 
     public Object ExtendedWebViewer1$OnDownloadFinished() throws Throwable {
@@ -474,7 +471,7 @@ public class Update_app extends Form implements Runnable {
                 Update_app.SHOW_MESSAGE_DIALOG,
                 LList.list3(
                         "Download complete! Please proceed to install the update.",
-                        "Update app", "Ok"), Update_app.SHOW_MESSAGE_LOCATION);
+                        "Update app", "Ok"), Update_app.SHOW_MESSAGE_TYPES);
     }
 
     public void androidLogForm(final Object message) {
@@ -489,11 +486,7 @@ public class Update_app extends Form implements Runnable {
 
     public Object lookupInFormEnvironment(final Symbol symbol,
             final Object default$Mnvalue) {
-        int n = 0;
-        if (this.form$Mnenvironment == null) {
-            n = 1;
-        }
-        if ((n + 1 & 0x1) != 0x0) {
+        if (this.form$Mnenvironment != null) {
             return this.form$Mnenvironment.isBound(symbol) ? this.form$Mnenvironment
                     .get(symbol) : default$Mnvalue;
         }
@@ -562,7 +555,7 @@ public class Update_app extends Form implements Runnable {
     public boolean dispatchEvent(final Component component,
             final String componentName, final String eventName,
             final Object[] args) {
-        boolean bool = false;
+        boolean handled = false;
         final SimpleSymbol component$Mnname = misc.string$To$Symbol(componentName);
         if (this.isBoundInFormEnvironment(component$Mnname)) {
             if (lookupInFormEnvironment(component$Mnname) == component) {
@@ -570,7 +563,7 @@ public class Update_app extends Form implements Runnable {
                         eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                    bool = true;
+                    handled = true;
                 } catch (Throwable throwable) {
                     androidLogForm(throwable.getMessage());
                     throwable.printStackTrace();
@@ -581,7 +574,7 @@ public class Update_app extends Form implements Runnable {
             EventDispatcher.unregisterEventForDelegation(this, componentName,
                     eventName);
         }
-        return bool;
+        return handled;
     }
 
     public Object lookupHandler(final Object componentName,
@@ -636,14 +629,13 @@ public class Update_app extends Form implements Runnable {
                     final Object def = varPair.getCar();
                     final Object varName = lists.car.apply1(def);
                     final Object thunk = lists.cadr.apply1(def);
-                    Symbol castVar;
+                    Symbol symbol;
                     try {
-                        castVar = (Symbol) varName;
+                        symbol = (Symbol) varName;
                     } catch (ClassCastException e) {
                         throw new WrongType(e,
                                 "add-to-global-var-environment", 0, varName);
                     }
-                    final Symbol symbol = castVar;
                     addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(thunk));
                 }
                 Pair thunkPair;
@@ -671,26 +663,24 @@ public class Update_app extends Form implements Runnable {
                     final Object name = lists.caddr.apply1(comp);
                     final Object type = lists.cadr.apply1(comp);
                     final Object containerName = lists.car.apply1(comp);
-                    Symbol castContainer;
+                    Symbol containerSymbol;
                     try {
-                        castContainer = (Symbol) containerName;
+                        containerSymbol = (Symbol) containerName;
                     } catch (ClassCastException e) {
                         throw new WrongType(e,
                                 "lookup-in-form-environment", 0,
                                 containerName);
                     }
-                    final Symbol containerSymbol = castContainer;
                     final Object container = lookupInFormEnvironment(containerSymbol);
                     final Object component = Invoke.make.apply2(type, container);
                     SlotSet.set$Mnfield$Ex.apply3(this, name, component);
-                    Symbol castName;
+                    Symbol nameSymbol;
                     try {
-                        castName = (Symbol) name;
+                        nameSymbol = (Symbol) name;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment",
                                 0, name);
                     }
-                    final Symbol nameSymbol = castName;
                     addToFormEnvironment(nameSymbol, component);
                 }
                 Pair initPair;
@@ -702,7 +692,6 @@ public class Update_app extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, ptr);
                     }
                     final Object comp = initPair.getCar();
-                    lists.caddr.apply1(comp);
                     final Object init$Mnthunk = lists.cadddr.apply1(comp);
                     if (init$Mnthunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -732,8 +721,6 @@ public class Update_app extends Form implements Runnable {
 
     public static SimpleSymbol symbolAppend(final Object[] argsArray) throws Throwable {
         final LList symbols = LList.makeList(argsArray, 0);
-        final Procedure apply = Scheme.apply;
-        final ModuleMethod string$Mnappend = strings.string$Mnappend;
         LList arg$Mnlist = LList.Empty;
         Pair pair;
         for (Object ptr = symbols; ptr != LList.Empty; ptr = pair.getCdr()) {
@@ -751,7 +738,7 @@ public class Update_app extends Form implements Runnable {
             }
             arg$Mnlist = Pair.make(misc.symbol$To$String(symbol), arg$Mnlist);
         }
-        final Object appended = apply.apply2(string$Mnappend,
+        final Object appended = Scheme.apply.apply2(strings.string$Mnappend,
                 LList.reverseInPlace(arg$Mnlist));
         CharSequence sequence;
         try {
@@ -799,13 +786,12 @@ public class Update_app extends Form implements Runnable {
                 Update_app.DISPATCH_EVENT, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 14,
                 Update_app.LOOKUP_HANDLER, 8194);
-        final ModuleMethod moduleMethod = new ModuleMethod(frame,
+        Update_app.nullThunk = new ModuleMethod(frame,
                 15, null, 0);
-        moduleMethod
+        Update_app.nullThunk
                 .setProperty(
                         "source-location",
                         "/tmp/runtime1405007902225768653.scm:552");
-        Update_app.nullThunk = moduleMethod;
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
         Update_app.formPropertiesThunk = new ModuleMethod(frame, 17,
                 null, 0);
@@ -823,7 +809,7 @@ public class Update_app extends Form implements Runnable {
         this.ExtendedWebViewer1$OnDownloadNeeded = new ModuleMethod(frame, 24,
                 Update_app.ON_DOWNLOAD_NEEDED_KEY, 20485);
         this.ExtendedWebViewer1$OnDownloadFinished = new ModuleMethod(frame, 25,
-                Update_app.ON_DOWNLOAD_FINISHED_KEY_NAME, 0);
+                Update_app.ON_DOWNLOAD_FINISHED_KEY, 0);
     }
 
     public Object lookupInFormEnvironment(final Symbol symbol) {
@@ -832,8 +818,7 @@ public class Update_app extends Form implements Runnable {
 
     private static <T extends Throwable> RuntimeException rethrow(
             Throwable thrown) throws T {
-        throw ((thrown instanceof Throwable) ? ((T) thrown)
-                : ((T) ((Throwable) thrown)));
+        throw (T) thrown;
     }
 
     static {
@@ -853,17 +838,17 @@ public class Update_app extends Form implements Runnable {
             NOTIFIER_TYPE = new FString("com.google.appinventor.components.runtime.Notifier");
             NOTIFIER_CLASS = new FString("com.google.appinventor.components.runtime.Notifier");
             ON_DOWNLOAD_FINISHED_EVENT = (SimpleSymbol) new SimpleSymbol("OnDownloadFinished").readResolve();
-            ON_DOWNLOAD_FINISHED_KEY_NAME = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1$OnDownloadFinished").readResolve();
+            ON_DOWNLOAD_FINISHED_KEY = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1$OnDownloadFinished").readResolve();
             TEXT = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-            SHOW_MESSAGE_LOCATION = PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT, LList.Empty,"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",233724),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",233719),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",233713);
+            SHOW_MESSAGE_TYPES = PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT, LList.Empty,"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",233724),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",233719),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",233713);
             SHOW_MESSAGE_DIALOG = (SimpleSymbol) new SimpleSymbol("ShowMessageDialog").readResolve();
             DISMISS_PROGRESS_DIALOG = (SimpleSymbol) new SimpleSymbol("DismissProgressDialog").readResolve();
             ON_DOWNLOAD_NEEDED_EVENT = (SimpleSymbol) new SimpleSymbol("OnDownloadNeeded").readResolve();
             ON_DOWNLOAD_NEEDED_KEY = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1$OnDownloadNeeded").readResolve();
-            SHOW_PROGRESS_LOCATION = PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT, LList.Empty,"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225561),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225555);
+            SHOW_PROGRESS_TYPES = PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT, LList.Empty,"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225561),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225555);
             SHOW_PROGRESS_DIALOG = (SimpleSymbol) new SimpleSymbol("ShowProgressDialog").readResolve();
             NOTIFIER1 = (SimpleSymbol) new SimpleSymbol("Notifier1").readResolve();
-            DOWNLOAD_FILE_LOCATION = PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT, LList.Empty,"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225422),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225417),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225412),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225407),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225401);
+            DOWNLOAD_FILE_TYPES = PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT,PairWithPosition.make(Update_app.TEXT, LList.Empty,"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225422),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225417),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225412),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225407),"/tmp/1512451512870_0.6108779987396669-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/MCR/Update_app.yail",225401);
             DOWNLOAD_FILE_URL_VARIABLE = (SimpleSymbol) new SimpleSymbol("$url").readResolve();
             DOWNLOAD_FILE = (SimpleSymbol) new SimpleSymbol("DownloadFile").readResolve();
             EXTENDED_WEB_VIEWER_TYPE = new FString("com.ghostfox.moliata.ExtendedWebViewer");
@@ -873,12 +858,12 @@ public class Update_app extends Form implements Runnable {
             HOME_URL = (SimpleSymbol) new SimpleSymbol("HomeUrl").readResolve();
             WEB_VIEWER_CLASS = new FString("com.google.appinventor.components.runtime.WebViewer");
             VERTICAL_ARRANGEMENT_TYPE = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-            NEG_1100 = IntNum.make(-1100);
+            HUNDRED_PERCENT = IntNum.make(-1100);
             WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-            MINUS_TWO = IntNum.make(-2);
+            FILL_PARENT = IntNum.make(-2);
             HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             NUMBER_TYPE = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            COLOR_VALUE = IntNum.make(16777215);
+            COLOR_NONE = IntNum.make(16777215);
             BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             VERTICAL_ARRANGEMENT1 = (SimpleSymbol) new SimpleSymbol("Vertical_Arrangement1").readResolve();
             VERTICAL_ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
