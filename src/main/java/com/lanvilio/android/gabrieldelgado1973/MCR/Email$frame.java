@@ -18,47 +18,45 @@ import gnu.mapping.WrongType;
 public class Email$frame extends ModuleBody {
     /**
      * The form instance that calls are forwarded to. Every case that reads it fails with a
-     * NullPointerException until it is set. The static lambda cases never touch it.
+     * NullPointerException until it is set. The static property thunks never touch it.
      */
-    Email $main;
+    Email form;
 
     @Override
     public Object apply1 (ModuleMethod moduleMethod, Object value1) throws Throwable {
         switch (moduleMethod.selector) {
             case 1:
-                this.$main.androidLogForm(value1);
+                this.form.androidLogForm(value1);
                 // Methods with no result return Values.empty, meaning no values, rather than null.
                 return Values.empty;
             case 3:
                 {
-                    Email email = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol)(value1);
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, value1);
                     }
-                    return (email.lookupInFormEnvironment(symbol));
+                    return (this.form.lookupInFormEnvironment(symbol));
                 }
             case 5:
                 {
-                    Email email = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol)(value1);
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "is-bound-in-form-environment", 1, value1);
                     }
-                    return (email.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
+                    return (this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
                 }
             case 10:
-                this.$main.addToFormDoAfterCreation(value1);
+                this.form.addToFormDoAfterCreation(value1);
                 return Values.empty;
             case 11:
-                this.$main.sendError(value1);
+                this.form.sendError(value1);
                 return Values.empty;
             case 12:
-                this.$main.processException(value1);
+                this.form.processException(value1);
                 return Values.empty;
             default:
                 // Selectors not listed here are passed to ModuleBody unchanged.
@@ -67,7 +65,7 @@ public class Email$frame extends ModuleBody {
     }
 
     @Override
-    public int match1 (gnu.expr.ModuleMethod moduleMethod, java.lang.Object value1, CallContext callContext) {
+    public int match1 (ModuleMethod moduleMethod, Object value1, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 1:
                 // Selectors 1, 10 and 11 accept any object, so apply1 forwards the value without a
@@ -124,21 +122,16 @@ public class Email$frame extends ModuleBody {
 
     @Override
     public Object apply2 (ModuleMethod moduleMethod, Object value1, Object value2) throws Throwable {
-        Object result;
-        // result is shared by cases 3 and 14, which return a value. The other cases return
-        // Values.empty directly.
         switch (moduleMethod.selector) {
             case 2:
                 {
-                    Email email = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol)(value1);
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, value1);
                     }
-                    Object value = value2;
-                    email.addToFormEnvironment(symbol,value);
+                    this.form.addToFormEnvironment(symbol,value2);
                     return Values.empty;
                 }
             case 3:
@@ -149,37 +142,33 @@ public class Email$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, value1);
                     }
-                    result = this.$main.lookupInFormEnvironment(symbol,value2);
-                    return result;
+                    return this.form.lookupInFormEnvironment(symbol,value2);
                 }
             case 6:
                 {
-                    Email email = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol)(value1);
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 1, value1);
                     }
-                    Object value = value2;
-                    email.addToGlobalVarEnvironment(symbol,value);
+                    this.form.addToGlobalVarEnvironment(symbol,value2);
                     return Values.empty;
                 }
             case 7:
-                this.$main.addToEvents(value1,value2);
+                this.form.addToEvents(value1,value2);
                 return Values.empty;
             case 9:
-                this.$main.addToGlobalVars(value1,value2);
+                this.form.addToGlobalVars(value1,value2);
                 return Values.empty;
             case 14:
-                result = this.$main.lookupHandler(value1,value2);
-                return result;
+                return this.form.lookupHandler(value1,value2);
         }
         return super.apply2(moduleMethod, value1, value2);
     }
 
     @Override
-    public int match2 (gnu.expr.ModuleMethod moduleMethod, java.lang.Object value1, java.lang.Object value2, CallContext callContext) {
+    public int match2 (ModuleMethod moduleMethod, Object value1, Object value2, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 2:
                 if (value1 instanceof Symbol) {
@@ -239,11 +228,10 @@ public class Email$frame extends ModuleBody {
         // reports that argument's position.
         switch (moduleMethod.selector) {
             case 8:
-                this.$main.addToComponents(value1,value2,value3,value4);
+                this.form.addToComponents(value1,value2,value3,value4);
                 return Values.empty;
             case 13:
                 {
-                    Email email = this.$main;
                     Component component;
                     // Each cast turns a ClassCastException into a WrongType. The WrongType names
                     // the Scheme procedure and the 1-based argument position, so the error points
@@ -273,14 +261,14 @@ public class Email$frame extends ModuleBody {
                     }
                     // Boolean results are boxed as Boolean.TRUE or FALSE because the Scheme side
                     // receives an Object.
-                    return (email.dispatchEvent(component,componentName,eventName,args) ? Boolean.TRUE : Boolean.FALSE);
+                    return (this.form.dispatchEvent(component,componentName,eventName,args) ? Boolean.TRUE : Boolean.FALSE);
                 }
         }
         return super.apply4(moduleMethod, value1, value2, value3, value4);
     }
 
     @Override
-    public int match4 (gnu.expr.ModuleMethod moduleMethod, java.lang.Object value1, java.lang.Object value2, java.lang.Object value3, java.lang.Object value4, CallContext callContext) {
+    public int match4 (ModuleMethod moduleMethod, Object value1, Object value2, Object value3, Object value4, CallContext callContext) {
         switch (moduleMethod.selector) {
             // Selector 8 takes four untyped arguments and always matches. apply4 forwards them to
             // addToComponents without casts.
@@ -322,68 +310,68 @@ public class Email$frame extends ModuleBody {
     @Override
     public Object apply0 (ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
-            // Zero-argument procedures. Most are static lambdas that do not need $main. Selectors
-            // 16, 18 and 43 call instance methods and so need $main set.
+            // Zero-argument procedures. Most are static property thunks that do not need form.
+            // Selectors 16, 18 and 43 call instance methods and so need form set.
             case 15:
-                return Email.lambda2();
+                return Email.returnNull();
             case 16:
                 // Runs the form's $define through this frame and returns no values.
-                this.$main.$define();
+                this.form.$define();
                 return Values.empty;
             case 17:
-                return Email.lambda3();
+                return Email.setFormProperties();
             case 18:
-                return this.$main.Email$BackPressed();
+                return this.form.Email$BackPressed();
             case 19:
-                return Email.lambda4();
+                return Email.setVerticalArrangementPropertiesInRepl();
             case 20:
-                return Email.lambda5();
+                return Email.setVerticalArrangementProperties();
             case 21:
-                return Email.lambda6();
+                return Email.setLblNamePropertiesInRepl();
             case 22:
-                return Email.lambda7();
+                return Email.setLblNameProperties();
             case 23:
-                return Email.lambda8();
+                return Email.setTxtNamePropertiesInRepl();
             case 24:
-                return Email.lambda9();
+                return Email.setTxtNameProperties();
             case 25:
-                return Email.lambda10();
+                return Email.setLblEmailPropertiesInRepl();
             case 26:
-                return Email.lambda11();
+                return Email.setLblEmailProperties();
             case 27:
-                return Email.lambda12();
+                return Email.setTxtEmailPropertiesInRepl();
             case 28:
-                return Email.lambda13();
+                return Email.setTxtEmailProperties();
             case 29:
-                return Email.lambda14();
+                return Email.setLblPhonePropertiesInRepl();
             case 30:
-                return Email.lambda15();
+                return Email.setLblPhoneProperties();
             case 31:
-                return Email.lambda16();
+                return Email.setTxtPhonePropertiesInRepl();
             case 32:
-                return Email.lambda17();
+                return Email.setTxtPhoneProperties();
             case 33:
-                return Email.lambda18();
+                return Email.setLblSubjectPropertiesInRepl();
             case 34:
-                return Email.lambda19();
+                return Email.setLblSubjectProperties();
             case 35:
-                return Email.lambda20();
+                return Email.setTxtSubjectPropertiesInRepl();
             case 36:
-                return Email.lambda21();
+                return Email.setTxtSubjectProperties();
             case 37:
-                return Email.lambda22();
+                return Email.setLblMessagePropertiesInRepl();
             case 38:
-                return Email.lambda23();
+                return Email.setLblMessageProperties();
             case 39:
-                return Email.lambda24();
+                return Email.setTxtMessagePropertiesInRepl();
             case 40:
-                return Email.lambda25();
+                return Email.setTxtMessageProperties();
             case 41:
-                return Email.lambda26();
+                return Email.setBtnSendPropertiesInRepl();
             case 42:
-                return Email.lambda27();
+                return Email.setBtnSendProperties();
             case 43:
-                return this.$main.btn_SEND$Click();
+                return this.form.btn_SEND$Click();
         }
         return super.apply0(moduleMethod);
     }

@@ -145,12 +145,12 @@ public class Email extends Form implements Runnable {
     static final SimpleSymbol TEXT_PROPERTY;
     static final FString LABEL_CLASS;
     static final SimpleSymbol LBL_NAME;
-    static final IntNum NEG_1100;
+    static final IntNum HUNDRED_PERCENT;
     static final SimpleSymbol WIDTH;
-    static final IntNum MINUS_TWO;
+    static final IntNum FILL_PARENT;
     static final SimpleSymbol HEIGHT;
     static final SimpleSymbol NUMBER_TYPE;
-    static final IntNum COLOR_VALUE;
+    static final IntNum COLOR_NONE;
     static final SimpleSymbol BACKGROUND_COLOR;
     static final SimpleSymbol VERTICAL_ARRANGEMENT1;
     static final FString VERTICAL_ARRANGEMENT_CLASS;
@@ -414,11 +414,11 @@ public class Email extends Form implements Runnable {
         runtime.initRuntime();
     }
 
-    static Object lambda2() {
+    static Object returnNull() {
         return null;
     }
 
-    static Object lambda3() throws Throwable {
+    static Object setFormProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(Email.FORM_NAME,
             Email.ABOUT_SCREEN,
                 "\nExample Home Builders\n\nVersion 1.0 - 2017\n\n\nContact: Jane Doe\n\njane.doe@builders.example\n <!--",
@@ -448,134 +448,134 @@ public class Email extends Form implements Runnable {
                 LList.Empty, "close screen");
     }
 
-    static Object lambda4() throws Throwable {
+    static Object setVerticalArrangementPropertiesInRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(Email.VERTICAL_ARRANGEMENT1,
-                Email.BACKGROUND_COLOR, Email.COLOR_VALUE, Email.NUMBER_TYPE);
+                Email.BACKGROUND_COLOR, Email.COLOR_NONE, Email.NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(Email.VERTICAL_ARRANGEMENT1,
-                Email.HEIGHT, Email.MINUS_TWO, Email.NUMBER_TYPE);
+                Email.HEIGHT, Email.FILL_PARENT, Email.NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(Email.VERTICAL_ARRANGEMENT1,
-                Email.WIDTH, Email.NEG_1100, Email.NUMBER_TYPE);
+                Email.WIDTH, Email.HUNDRED_PERCENT, Email.NUMBER_TYPE);
     }
 
-    static Object lambda5() throws Throwable {
+    static Object setVerticalArrangementProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(Email.VERTICAL_ARRANGEMENT1,
-                Email.BACKGROUND_COLOR, Email.COLOR_VALUE, Email.NUMBER_TYPE);
+                Email.BACKGROUND_COLOR, Email.COLOR_NONE, Email.NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(Email.VERTICAL_ARRANGEMENT1,
-                Email.HEIGHT, Email.MINUS_TWO, Email.NUMBER_TYPE);
+                Email.HEIGHT, Email.FILL_PARENT, Email.NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(Email.VERTICAL_ARRANGEMENT1,
-                Email.WIDTH, Email.NEG_1100, Email.NUMBER_TYPE);
+                Email.WIDTH, Email.HUNDRED_PERCENT, Email.NUMBER_TYPE);
     }
 
-    static Object lambda6() throws Throwable {
+    static Object setLblNamePropertiesInRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.LBL_NAME,
                 Email.TEXT_PROPERTY, "Name", Email.TEXT);
     }
 
-    static Object lambda7() throws Throwable {
+    static Object setLblNameProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.LBL_NAME,
                 Email.TEXT_PROPERTY, "Name", Email.TEXT);
     }
 
-    static Object lambda8() throws Throwable {
+    static Object setTxtNamePropertiesInRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.TXT_NAME,
                 Email.HINT, "Your name", Email.TEXT);
     }
 
-    static Object lambda9() throws Throwable {
+    static Object setTxtNameProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.TXT_NAME,
                 Email.HINT, "Your name", Email.TEXT);
     }
 
-    static Object lambda10() throws Throwable {
+    static Object setLblEmailPropertiesInRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.LBL_EMAIL,
                 Email.TEXT_PROPERTY, "E-mail", Email.TEXT);
     }
 
-    static Object lambda11() throws Throwable {
+    static Object setLblEmailProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.LBL_EMAIL,
                 Email.TEXT_PROPERTY, "E-mail", Email.TEXT);
     }
 
-    static Object lambda12() throws Throwable {
+    static Object setTxtEmailPropertiesInRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.TXT_EMAIL,
                 Email.HINT, "Your e-mail address", Email.TEXT);
     }
 
-    static Object lambda13() throws Throwable {
+    static Object setTxtEmailProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.TXT_EMAIL,
                 Email.HINT, "Your e-mail address", Email.TEXT);
     }
 
-    static Object lambda14() throws Throwable {
+    static Object setLblPhonePropertiesInRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.LBL_PHONE,
                 Email.TEXT_PROPERTY, "Phone", Email.TEXT);
     }
 
-    static Object lambda15() throws Throwable {
+    static Object setLblPhoneProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.LBL_PHONE,
                 Email.TEXT_PROPERTY, "Phone", Email.TEXT);
     }
 
-    static Object lambda16() throws Throwable {
+    static Object setTxtPhonePropertiesInRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.TXT_PHONE,
                 Email.HINT, "Your phone number", Email.TEXT);
     }
 
-    static Object lambda17() throws Throwable {
+    static Object setTxtPhoneProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.TXT_PHONE,
                 Email.HINT, "Your phone number", Email.TEXT);
     }
 
-    static Object lambda18() throws Throwable {
+    static Object setLblSubjectPropertiesInRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.LBL_SUBJECT,
                 Email.TEXT_PROPERTY, "Subject", Email.TEXT);
     }
 
-    static Object lambda19() throws Throwable {
+    static Object setLblSubjectProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.LBL_SUBJECT,
                 Email.TEXT_PROPERTY, "Subject", Email.TEXT);
     }
 
-    static Object lambda20() throws Throwable {
+    static Object setTxtSubjectPropertiesInRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.TXT_SUBJECT,
                 Email.HINT, "Subject", Email.TEXT);
     }
 
-    static Object lambda21() throws Throwable {
+    static Object setTxtSubjectProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.TXT_SUBJECT,
                 Email.HINT, "Subject", Email.TEXT);
     }
 
-    static Object lambda22() throws Throwable {
+    static Object setLblMessagePropertiesInRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.LBL_MESSAGE,
                 Email.TEXT_PROPERTY, "Message", Email.TEXT);
     }
 
-    static Object lambda23() throws Throwable {
+    static Object setLblMessageProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.LBL_MESSAGE,
                 Email.TEXT_PROPERTY, "Message", Email.TEXT);
     }
 
-    static Object lambda24() throws Throwable {
+    static Object setTxtMessagePropertiesInRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(Email.TXT_MESSAGE,
                 Email.HINT, "Your message", Email.TEXT);
         return runtime.setAndCoerceProperty$Ex(Email.TXT_MESSAGE,
                 Email.MULTI_LINE, Boolean.TRUE, Email.BOOLEAN_TYPE);
     }
 
-    static Object lambda25() throws Throwable {
+    static Object setTxtMessageProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(Email.TXT_MESSAGE,
                 Email.HINT, "Your message", Email.TEXT);
         return runtime.setAndCoerceProperty$Ex(Email.TXT_MESSAGE,
                 Email.MULTI_LINE, Boolean.TRUE, Email.BOOLEAN_TYPE);
     }
 
-    static Object lambda26() throws Throwable {
+    static Object setBtnSendPropertiesInRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.BTN_SEND,
                 Email.TEXT_PROPERTY, "SEND", Email.TEXT);
     }
 
-    static Object lambda27() throws Throwable {
+    static Object setBtnSendProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(Email.BTN_SEND,
                 Email.TEXT_PROPERTY, "SEND", Email.TEXT);
     }
@@ -611,11 +611,7 @@ public class Email extends Form implements Runnable {
 
     public Object lookupInFormEnvironment(final Symbol symbol,
             final Object default$Mnvalue) {
-        int n = 0;
-        if (this.form$Mnenvironment == null) {
-            n = 1;
-        }
-        if ((n + 1 & 0x1) != 0x0) {
+        if (this.form$Mnenvironment != null) {
             return this.form$Mnenvironment.isBound(symbol) ? this.form$Mnenvironment
                     .get(symbol) : default$Mnvalue;
         }
@@ -684,7 +680,7 @@ public class Email extends Form implements Runnable {
     public boolean dispatchEvent(final Component component,
             final String componentName, final String eventName,
             final Object[] args) {
-        boolean bool = false;
+        boolean handled = false;
         final SimpleSymbol component$Mnname = misc.string$To$Symbol(componentName);
         if (this.isBoundInFormEnvironment(component$Mnname)) {
             if (lookupInFormEnvironment(component$Mnname) == component) {
@@ -692,7 +688,7 @@ public class Email extends Form implements Runnable {
                         eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                    bool = true;
+                    handled = true;
                 } catch (Throwable throwable) {
                     androidLogForm(throwable.getMessage());
                     throwable.printStackTrace();
@@ -703,7 +699,7 @@ public class Email extends Form implements Runnable {
             EventDispatcher.unregisterEventForDelegation(this, componentName,
                     eventName);
         }
-        return bool;
+        return handled;
     }
 
     public Object lookupHandler(final Object componentName,
@@ -758,14 +754,13 @@ public class Email extends Form implements Runnable {
                     final Object def = varPair.getCar();
                     final Object varName = lists.car.apply1(def);
                     final Object thunk = lists.cadr.apply1(def);
-                    Symbol castVar;
+                    Symbol symbol;
                     try {
-                        castVar = (Symbol) varName;
+                        symbol = (Symbol) varName;
                     } catch (ClassCastException e) {
                         throw new WrongType(e,
                                 "add-to-global-var-environment", 0, varName);
                     }
-                    final Symbol symbol = castVar;
                     addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(thunk));
                 }
                 Pair thunkPair;
@@ -793,26 +788,24 @@ public class Email extends Form implements Runnable {
                     final Object name = lists.caddr.apply1(comp);
                     final Object type = lists.cadr.apply1(comp);
                     final Object containerName = lists.car.apply1(comp);
-                    Symbol castContainer;
+                    Symbol containerSymbol;
                     try {
-                        castContainer = (Symbol) containerName;
+                        containerSymbol = (Symbol) containerName;
                     } catch (ClassCastException e) {
                         throw new WrongType(e,
                                 "lookup-in-form-environment", 0,
                                 containerName);
                     }
-                    final Symbol containerSymbol = castContainer;
                     final Object container = lookupInFormEnvironment(containerSymbol);
                     final Object component = Invoke.make.apply2(type, container);
                     SlotSet.set$Mnfield$Ex.apply3(this, name, component);
-                    Symbol castName;
+                    Symbol nameSymbol;
                     try {
-                        castName = (Symbol) name;
+                        nameSymbol = (Symbol) name;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment",
                                 0, name);
                     }
-                    final Symbol nameSymbol = castName;
                     addToFormEnvironment(nameSymbol, component);
                 }
                 Pair initPair;
@@ -824,7 +817,6 @@ public class Email extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, ptr);
                     }
                     final Object comp = initPair.getCar();
-                    lists.caddr.apply1(comp);
                     final Object init$Mnthunk = lists.cadddr.apply1(comp);
                     if (init$Mnthunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -856,7 +848,7 @@ public class Email extends Form implements Runnable {
     public Email() {
         ModuleInfo.register(this);
         final Email$frame frame = new Email$frame();
-        frame.$main = this;
+        frame.form = this;
         this.android$Mnlog$Mnform = new ModuleMethod(frame, 1,
                 Email.ANDROID_LOG_FORM, 4097);
         this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2,
@@ -886,13 +878,12 @@ public class Email extends Form implements Runnable {
                 Email.DISPATCH_EVENT, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 14,
                 Email.LOOKUP_HANDLER, 8194);
-        final ModuleMethod moduleMethod = new ModuleMethod(frame,
+        Email.nullThunk = new ModuleMethod(frame,
                 15, null, 0);
-        moduleMethod
+        Email.nullThunk
                 .setProperty(
                         "source-location",
                         "/tmp/runtime1405007902225768653.scm:552");
-        Email.nullThunk = moduleMethod;
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
         Email.formPropertiesThunk = new ModuleMethod(frame, 17,
                 null, 0);
@@ -932,8 +923,7 @@ public class Email extends Form implements Runnable {
 
     private static <T extends Throwable> RuntimeException rethrow(
             Throwable thrown) throws T {
-        throw ((thrown instanceof Throwable) ? ((T) thrown)
-                : ((T) ((Throwable) thrown)));
+        throw (T) thrown;
     }
 
     static {
@@ -974,12 +964,12 @@ public class Email extends Form implements Runnable {
             TEXT_PROPERTY = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
             LABEL_CLASS = new FString("com.google.appinventor.components.runtime.Label");
             LBL_NAME = (SimpleSymbol) new SimpleSymbol("lbl_NAME").readResolve();
-            NEG_1100 = IntNum.make(-1100);
+            HUNDRED_PERCENT = IntNum.make(-1100);
             WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-            MINUS_TWO = IntNum.make(-2);
+            FILL_PARENT = IntNum.make(-2);
             HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             NUMBER_TYPE = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            COLOR_VALUE = IntNum.make(16777215);
+            COLOR_NONE = IntNum.make(16777215);
             BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             VERTICAL_ARRANGEMENT1 = (SimpleSymbol) new SimpleSymbol("Vertical_Arrangement1").readResolve();
             VERTICAL_ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
